@@ -39,7 +39,11 @@ public class core {
     private static final Var cloneVar = Var.internPrivate("ensure-mounted.core", "-clone");
 
     static {
-        Util.loadWithClass("/teltabex/core", core.class);
+        try {
+            Util.loadWithClass("/teltabex/core", core.class);
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
     }
 
     /**

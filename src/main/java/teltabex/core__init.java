@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -54,13 +55,17 @@ public class core__init
    {
     load();
    }
+   catch(Exception e)
+   {
+    throw Util.sneakyThrow(e);
+   }
    finally
    {
     Var.popThreadBindings();
    }
  }
 
- public static void load()
+ public static void load() throws Exception
  {
   ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
   new core$loading__6721__auto____171().invoke();
