@@ -111,61 +111,61 @@ public class core__init
  public static void __init0()
  {
   inNsVar = (Var)RT.var("clojure.core","in-ns");
-  nsSymbol = (AFn)(Object)Symbol.intern(null,"ensure-mounted.core");
-  clojureCoreSymbol = (AFn)(Object)Symbol.intern(null,"clojure.core");
+  nsSymbol = Symbol.intern(null,"ensure-mounted.core");
+  clojureCoreSymbol = Symbol.intern(null,"clojure.core");
   startEnsureVar = (Var)RT.var("ensure-mounted.core","start-ensure?");
-  startEnsureMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"line"),8,RT.keyword(null,"column"),1,
+  startEnsureMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"line"),8,RT.keyword(null,"column"),1,
     RT.keyword(null,"file"),"teltabex/core.clj"});
   partialVar = (Var)RT.var("clojure.core","partial");
   equalsVar = (Var)RT.var("clojure.core","=");
   endEnsureVar = (Var)RT.var("ensure-mounted.core","end-ensure?");
-  endEnsureMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"line"),9,RT.keyword(null,"column"),1,
+  endEnsureMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"line"),9,RT.keyword(null,"column"),1,
     RT.keyword(null,"file"),"teltabex/core.clj"});
   mountPointVar = (Var)RT.var("ensure-mounted.core","mount-point");
-  mountPointMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  mountPointMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"line"))})),
     RT.keyword(null,"line"),10,RT.keyword(null,"column"),1,RT.keyword(null,"file"),
     "teltabex/core.clj"});
   mountPointsVar = (Var)RT.var("ensure-mounted.core","mount-points");
-  mountPointsMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"line"),11,RT.keyword(null,"column"),1,
+  mountPointsMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"line"),11,RT.keyword(null,"column"),1,
     RT.keyword(null,"file"),"teltabex/core.clj"});
   compVar = (Var)RT.var("clojure.core","comp");
   applyVar = (Var)RT.var("clojure.core","apply");
   hashSetVar = (Var)RT.var("clojure.core","hash-set");
   mapVar = (Var)RT.var("clojure.core","map");
   linesVar = (Var)RT.var("ensure-mounted.core","lines");
-  linesMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  linesMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"filename"))})),
     RT.keyword(null,"line"),13,RT.keyword(null,"column"),1,RT.keyword(null,"file"),
     "teltabex/core.clj"});
   assessLineVar = (Var)RT.var("ensure-mounted.core","assess-line");
-  assessLineMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  assessLineMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(new Object[]{RT.keyword(null,
     "keys"),Tuple.create(Symbol.intern(null,"block-active?")),RT.keyword(null,"as"),
     Symbol.intern(null,"result")}),Symbol.intern(null,"line"))})),RT.keyword(null,"line"),19,
     RT.keyword(null,"column"),1,RT.keyword(null,"file"),"teltabex/core.clj"});
   desiredBlockVar = (Var)RT.var("ensure-mounted.core","desired-block");
-  desiredBlockMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  desiredBlockMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"lines"))})),
     RT.keyword(null,"line"),26,RT.keyword(null,"column"),1,RT.keyword(null,"file"),
     "teltabex/core.clj"});
   mountVar = (Var)RT.var("ensure-mounted.core","mount!");
-  mountMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  mountMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"path"))})),
     RT.keyword(null,"line"),29,RT.keyword(null,"column"),1,RT.keyword(null,"file"),
     "teltabex/core.clj"});
   assessResultVar = (Var)RT.var("ensure-mounted.core","assess-result");
-  assessResultMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  assessResultMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"results"),
     RT.map(new Object[]{RT.keyword(null,"keys"),
     Tuple.create(Symbol.intern(null,"exit"),Symbol.intern(null,"err"))}))})),RT.keyword(null,"line"),
     31,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"teltabex/core.clj"});
   mountMissingVar = (Var)RT.var("ensure-mounted.core","mount-missing!");
-  mountMissingMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  mountMissingMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})),RT.keyword(null,"line"),36,
     RT.keyword(null,"column"),1,RT.keyword(null,"file"),"teltabex/core.clj"});
   mainVar = (Var)RT.var("ensure-mounted.core","-main");
-  mainMeta = (AFn)(Object)RT.map(new Object[]{RT.keyword(null,"arglists"),
+  mainMeta = (AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
     PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"&"),
     Symbol.intern(null,"_"))})),RT.keyword(null,"line"),46,RT.keyword(null,"column"),1,
     RT.keyword(null,"file"),"teltabex/core.clj"});
